@@ -1,0 +1,6 @@
+package xb
+
+/**
+ * Has no members. The chain runs b, c, a.
+ */
+interface b : c

@@ -1,0 +1,6 @@
+package xb
+
+/**
+ * Has no members. Any c is also an a.
+ */
+interface c : a

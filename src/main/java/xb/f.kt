@@ -1,0 +1,6 @@
+package xb
+
+/**
+ * Has no members. An f is also a d and an a.
+ */
+interface f : d
