@@ -1,0 +1,5 @@
+package com.ch999.im.util
+
+interface BrandProvider {
+    val isPrimaryBrand: Boolean
+}

@@ -1,0 +1,3 @@
+package com.ch999.lib.tools.fastsend.bean
+
+data class FileInfo(val name: String, val size: Long)

@@ -1,0 +1,3 @@
+package com.ch999.product.data
+
+class DetailStaticEntity

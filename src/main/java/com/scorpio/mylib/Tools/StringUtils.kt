@@ -1,0 +1,6 @@
+package com.scorpio.mylib.Tools
+
+object StringUtils {
+    @JvmStatic
+    fun isEmpty(text: CharSequence?) = text.isNullOrEmpty()
+}

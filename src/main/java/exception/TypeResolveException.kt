@@ -1,0 +1,3 @@
+package exception
+
+class TypeResolveException(message: String) : Exception(message)
