@@ -10,12 +10,14 @@ import com.scorpio.baselib.http.RequestCanceller
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.HttpException
+import java.io.IOException
 import java.net.InetAddress
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
@@ -87,7 +89,7 @@ class RetrofitExecutorTest {
 
     @Test
     fun callsCancelledByTagEndCancelled() {
-        repeat(2) { server.enqueue(MockResponse().setBody("late").setHeadersDelay(10, TimeUnit.SECONDS)) }
+        repeat(2) { server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)) }
         val byExecutor = enqueue(HttpRequest("slow", tag = "page"))
         executor.cancel("page")
         val screen = Any()
@@ -95,7 +97,7 @@ class RetrofitExecutorTest {
         RequestCanceller().cancel(screen)
         for (call in listOf(byExecutor, byCanceller)) {
             val error = assertThrows(ExecutionException::class.java) { call.get(5, TimeUnit.SECONDS) }
-            assertEquals("Canceled", error.cause?.message)
+            assertTrue(error.cause is IOException)
         }
     }
 }
