@@ -36,8 +36,8 @@ open class SelectPhoneSettingActivity : PririlixBaseActivity() {
         setContentView(container)
 
         // The fragment goes into the container created above, so setContentView must run first or
-        // the id has no view.
-        supportFragmentManager.beginTransaction().add(
+        // the id has no view. A recreated activity already holds the restored fragment.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             containerId,
             SelectPhoneSettingFragment().apply {
                 // Every intent extra becomes a fragment argument. Without extras, arguments stay
@@ -48,5 +48,10 @@ open class SelectPhoneSettingActivity : PririlixBaseActivity() {
             },
             ""
         ).commit()
+    }
+
+    override fun onDestroy() {
+        BusProvider.getInstance().unregister(this)
+        super.onDestroy()
     }
 }

@@ -72,6 +72,15 @@ class FragmentHelperTest {
     }
 
     @Test
+    fun aRecreatedHostKeepsTheRestoredFragmentAlone() {
+        val host = Robolectric.buildActivity(
+            FragmentHelperActivity::class.java, FragmentHelper.createIntentForClass(SampleFragment::class.java)
+        ).setup()
+        host.recreate()
+        assertEquals(1, host.get().supportFragmentManager.fragments.size)
+    }
+
+    @Test
     fun anIntentWithoutAClassNameReadsEmpty() {
         assertEquals("", FragmentHelper.getFragmentClassName(Intent()))
     }

@@ -1,6 +1,8 @@
 package com.ch999.product.selectphone.view
 
 import android.content.Intent
+import com.scorpio.mylib.ottoBusProvider.BusProvider
+import com.squareup.otto.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -31,5 +33,26 @@ class SelectPhoneSettingActivityTest {
     @Test
     fun withoutExtrasArgumentsStayNull() {
         assertNull(shownFragment(intent).arguments)
+    }
+
+    class ListeningActivity : SelectPhoneSettingActivity() {
+        val events = mutableListOf<String>()
+
+        @Subscribe
+        fun onEvent(event: String) {
+            events += event
+        }
+    }
+
+    @Test
+    fun aRecreatedScreenShowsOneFragmentAndTheOldOneLeavesTheBus() {
+        val controller = Robolectric.buildActivity(ListeningActivity::class.java, intent).setup()
+        val old = controller.get()
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.size)
+
+        BusProvider.getInstance().post("posted")
+        assertEquals(emptyList<String>(), old.events)
+        assertEquals(listOf("posted"), controller.get().events)
     }
 }

@@ -29,7 +29,10 @@ abstract class CommonFragmentActivity :
 
     override fun setupContent() {
         super.setupContent()
-        attachFragment(createFragment())
+        // A recreated activity already holds the restored fragment.
+        if (supportFragmentManager.findFragmentById(getBinding().fragmentContainer.id) == null) {
+            attachFragment(createFragment())
+        }
     }
 
     /**
