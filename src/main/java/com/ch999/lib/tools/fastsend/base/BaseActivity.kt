@@ -1,5 +1,6 @@
 package com.ch999.lib.tools.fastsend.base
 
+import android.content.res.Configuration
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
@@ -41,8 +42,8 @@ abstract class BaseActivity : AppCompatActivity(), ServiceHelper.ServiceHelperLi
     }
     fun isDarkMode():Boolean{
         // With no resources this returns false, so the status bar then gets dark font.
-        val z = (resources ?: return false).configuration.uiMode and 48
-        return z == 32
+        val nightMode = (resources ?: return false).configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        return nightMode == Configuration.UI_MODE_NIGHT_YES
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
