@@ -82,34 +82,34 @@ public class ZlfWXPayOtherActivity extends PririlixBaseActivity implements View.
         toolbar.setOnMenuClickListener(this);
         toolbar.setToolbarBackgroud(ColorUtils.getColor(R.color.es_w));
 
-        btnSendPayRequest = (TextView) findViewById(R.id.btn_sendpayrequest);
-        tvPrice = (TextView) findViewById(R.id.tv_price);
+        btnSendPayRequest = findViewById(R.id.btn_sendpayrequest);
+        tvPrice = findViewById(R.id.tv_price);
         btnSendPayRequest.setOnClickListener(this);
 
     }
 
     protected void sendWebpage(String url) {
-        WXWebpageObject wXWebpageObject = new WXWebpageObject();
-        wXWebpageObject.webpageUrl = url;
+        WXWebpageObject webpageObject = new WXWebpageObject();
+        webpageObject.webpageUrl = url;
 
-        WXMediaMessage wXMediaMessage = new WXMediaMessage(wXWebpageObject);
-        wXMediaMessage.title = "微信好友代付";
+        WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
+        mediaMessage.title = "微信好友代付";
         // An empty weixinContent, which is its value when no extra was passed, falls back to the
         // fixed default description.
         if (!StringUtils.isEmpty(weixinContent)) {
-            wXMediaMessage.description = weixinContent;
+            mediaMessage.description = weixinContent;
         } else {
-            wXMediaMessage.description = "帮我点小忙呗";
+            mediaMessage.description = "帮我点小忙呗";
         }
 
         if (logoBitmap != null) {
-            wXMediaMessage.thumbData = MyShareActivity.bitmapToByteArray(
+            mediaMessage.thumbData = MyShareActivity.bitmapToByteArray(
                     logoBitmap, 100, true);
         }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = createTransactionId("webpage");
-        req.message = wXMediaMessage;
+        req.message = mediaMessage;
         // WXSceneSession sends the card to one chat that the user picks, not to Moments.
         req.scene = SendMessageToWX.Req.WXSceneSession;
         // Sent through the instance created in onCreate with a null app id, not through wxApi.
@@ -132,8 +132,7 @@ public class ZlfWXPayOtherActivity extends PririlixBaseActivity implements View.
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.btn_sendpayrequest) {
+        if (v.getId() == R.id.btn_sendpayrequest) {
             shareUrlWithLogo(url);
         }
 
@@ -201,8 +200,8 @@ public class ZlfWXPayOtherActivity extends PririlixBaseActivity implements View.
      * This screen finishes itself whenever it starts another activity for a result.
      */
     @Override
-    public void startActivityForResult(Intent intent, int i) {
+    public void startActivityForResult(Intent intent, int requestCode) {
         finish();
-        super.startActivityForResult(intent, i);
+        super.startActivityForResult(intent, requestCode);
     }
 }
