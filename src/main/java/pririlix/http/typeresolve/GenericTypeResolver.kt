@@ -36,8 +36,7 @@ object GenericTypeResolver {
         // Interfaces are consulted only after the superclass yields nothing, and only those
         // declared directly on this class, in declaration order.
         if (includeInterface) {
-            val clazzGenericInterfaces = clazz.genericInterfaces
-            for (genericInterface in clazzGenericInterfaces) {
+            for (genericInterface in clazz.genericInterfaces) {
                 val interfaceType = genericInterface as? ParameterizedType ?: continue
                 val actualTypeArguments = interfaceType.actualTypeArguments ?: continue
                 // An interface with too few arguments is skipped. The first one that has the index

@@ -2,6 +2,7 @@ package com.ch999.product.view.dialog
 
 import android.content.Context
 import android.graphics.Color
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,7 +38,7 @@ class ProductGovernmentCouponDialog(
         binding.btnConfirm.setOnClickListener(::onActionClick)
         setWidth(context.resources.displayMetrics.widthPixels)
         setmMaxHeight(UiUtils.getScreenHeight(context))
-        setGravity(0)
+        setGravity(Gravity.NO_GRAVITY)
         setCustomView(binding.root)
         // Built once here, so bindData only has to fill views and call show().
         create()
@@ -93,8 +94,7 @@ class ProductGovernmentCouponDialog(
 
             binding.tvTopTip.text = item.topTip
 
-            val bottomImg = item.bottomImg
-            ImageLoader.load(binding.viewInfo, bottomImg, 0)
+            ImageLoader.load(binding.viewInfo, item.bottomImg, 0)
 
             val product = item.stepProduct
             // The product block needs a product with a non-empty desc.
